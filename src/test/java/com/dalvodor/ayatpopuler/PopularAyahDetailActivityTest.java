@@ -1,0 +1,261 @@
+package com.dalvodor.ayatpopuler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvodor.ayatpopuler.util.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopularAyahDetailActivityTest {
+
+    private static final int AUDIO_MILLIS = 1000;
+    private static final String[] FILES = {"001001.mp3", "001002.mp3", "001003.mp3"};
+
+    private AppSettings settings;
+    private File audioDir;
+
+    /** Leaves the first reciter's files of Al-Fatihah as an earlier download would. */
+    @Before
+    public void setUp() throws IOException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        settings.clear();
+        audioDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "AyatPopuler/Murottal/ar.abdurrahmaansudais");
+        audioDir.mkdirs();
+        for (String name : FILES) {
+            File file = new File(audioDir, name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[] {1, 2, 3});
+            }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
+                    new ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0));
+        }
+    }
+
+    private PopularAyahDetailActivity open(String language) {
+        settings.set(AppSettings.Key.IS_INIT, true);
+        settings.set(AppSettings.Key.LANGUAGE, language);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularAyahDetailActivity.class)
+                .putExtra("type", "surah")
+                .putExtra("surahName", "Al-Fatihah")
+                .putExtra("index", 0);
+        PopularAyahDetailActivity activity = Robolectric.buildActivity(PopularAyahDetailActivity.class, intent).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static View row(PopularAyahDetailActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static MediaPlayer singlePlayer(PopularAyahDetailActivity activity) throws ReflectiveOperationException {
+        return (MediaPlayer) field(activity, "mMediaPlayer");
+    }
+
+    private static MediaPlayer playAllPlayer(PopularAyahDetailActivity activity) throws ReflectiveOperationException {
+        return (MediaPlayer) field(field(activity, "mPlayAllAudio"), "mediaPlayer");
+    }
+
+    private void assertPlaying(String name, MediaPlayer player) {
+        assertTrue(player.isPlaying());
+        assertEquals(DataSource.toDataSource(new File(audioDir, name).getAbsolutePath()), shadowOf(player).getDataSource());
+    }
+
+    private static int image(View button) {
+        return shadowOf(((ImageButton) button).getDrawable()).getCreatedFromResId();
+    }
+
+    private static boolean highlighted(View row) {
+        int color = ((ColorDrawable) row.findViewById(R.id.arabic).getBackground()).getColor();
+        return color == RuntimeEnvironment.getApplication().getColor(R.color.selectedItem);
+    }
+
+    @Test
+    public void rowsShowEachAyahInTheLanguage() {
+        PopularAyahDetailActivity activity = open("en");
+        assertEquals("Al-Fatihah", activity.getSupportActionBar().getTitle());
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View row = row(activity, 1);
+        assertEquals("Ayah 2", ((TextView) row.findViewById(R.id.ayahNo)).getText().toString());
+        TextView arabic = row.findViewById(R.id.arabic);
+        assertEquals("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", arabic.getText().toString());
+        assertNotEquals(Typeface.DEFAULT, arabic.getTypeface());
+        assertEquals("All praise belongs to Allah, Lord of all the worlds.",
+                ((TextView) row.findViewById(R.id.translation)).getText().toString());
+        assertEquals("Translation:", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
+
+        View indonesian = row(open("id"), 1);
+        assertEquals("Ayat 2", ((TextView) indonesian.findViewById(R.id.ayahNo)).getText().toString());
+        assertEquals("Segala puji milik Allah, Tuhan seluruh alam.",
+                ((TextView) indonesian.findViewById(R.id.translation)).getText().toString());
+        assertEquals("Putar audio", ((TextView) indonesian.findViewById(R.id.textView1)).getText().toString());
+    }
+
+    @Test
+    public void oneAyahPlaysTheChosenNumberOfTimesAndPausesOnPress() throws Exception {
+        PopularAyahDetailActivity activity = open("en");
+        View row = row(activity, 1);
+        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(1);
+        row.findViewById(R.id.btnPlay).performClick();
+        idle(0);
+        MediaPlayer player = singlePlayer(activity);
+        assertPlaying("001002.mp3", player);
+        assertTrue(highlighted(row));
+        assertEquals(R.drawable.btn_stop, image(row.findViewById(R.id.btnPlay)));
+
+        idle(AUDIO_MILLIS);
+        assertTrue(player.isPlaying());
+        idle(AUDIO_MILLIS);
+        assertFalse(player.isPlaying());
+        assertFalse(highlighted(row));
+        assertEquals(R.drawable.btn_play, image(row.findViewById(R.id.btnPlay)));
+
+        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(3);
+        row.findViewById(R.id.btnPlay).performClick();
+        idle(5 * AUDIO_MILLIS);
+        assertTrue(player.isPlaying());
+        assertTrue(highlighted(row));
+
+        row.findViewById(R.id.btnPlay).performClick();
+        assertFalse(player.isPlaying());
+        assertFalse(highlighted(row));
+        assertEquals(R.drawable.btn_play, image(row.findViewById(R.id.btnPlay)));
+    }
+
+    @Test
+    public void playAllPlaysTheFilesInOrderAndTheSameButtonPauses() throws Exception {
+        PopularAyahDetailActivity activity = open("en");
+        View playAll = activity.findViewById(R.id.btnPlayAll);
+        playAll.performClick();
+        idle(0);
+        assertPlaying("001001.mp3", playAllPlayer(activity));
+        assertEquals(R.drawable.btn_pause, image(playAll));
+        idle(AUDIO_MILLIS);
+        assertPlaying("001002.mp3", playAllPlayer(activity));
+
+        playAll.performClick();
+        idle(0);
+        assertFalse(playAllPlayer(activity).isPlaying());
+        assertEquals(R.drawable.btn_play, image(playAll));
+        assertFalse(settings.getBoolean(AppSettings.Key.IS_PLAYING_ALL));
+
+        playAll.performClick();
+        idle(0);
+        assertPlaying("001002.mp3", playAllPlayer(activity));
+        idle(2 * AUDIO_MILLIS);
+        assertFalse(playAllPlayer(activity).isPlaying());
+        assertEquals(R.drawable.btn_play, image(playAll));
+    }
+
+    @Test
+    public void repeatAllIsStoredAndWrapsToTheFirstFile() throws Exception {
+        PopularAyahDetailActivity activity = open("en");
+        View repeat = activity.findViewById(R.id.btnRepeatAll);
+        repeat.performClick();
+        assertTrue(settings.getBoolean(AppSettings.Key.IS_REPEAT_ALL));
+        assertEquals(R.drawable.img_btn_repeat_pressed, image(repeat));
+
+        activity.findViewById(R.id.btnPlayAll).performClick();
+        idle(0);
+        idle(3 * AUDIO_MILLIS);
+        assertPlaying("001001.mp3", playAllPlayer(activity));
+
+        repeat.performClick();
+        assertFalse(settings.getBoolean(AppSettings.Key.IS_REPEAT_ALL));
+        assertEquals(R.drawable.img_btn_repeat, image(repeat));
+    }
+
+    @Test
+    public void stopAllStopsPlayAll() throws Exception {
+        PopularAyahDetailActivity activity = open("en");
+        activity.findViewById(R.id.btnPlayAll).performClick();
+        idle(0);
+        MediaPlayer player = playAllPlayer(activity);
+        assertTrue(player.isPlaying());
+
+        activity.findViewById(R.id.btnStopAll).performClick();
+        assertFalse(player.isPlaying());
+        assertFalse(settings.getBoolean(AppSettings.Key.IS_PLAYING_ALL));
+        assertEquals(R.drawable.btn_play, image(activity.findViewById(R.id.btnPlayAll)));
+    }
+
+    @Test
+    public void choosingAReciterStoresItAndItsFolder() {
+        PopularAyahDetailActivity activity = open("en");
+        assertEquals(audioDir.getAbsolutePath(), settings.getString(AppSettings.Key.LOCAL_AUDIO_PATH));
+        ((Spinner) activity.findViewById(R.id.recitor)).setSelection(1);
+        idle(0);
+        assertEquals(1, settings.getInt(AppSettings.Key.RECITOR));
+        File folder = new File(settings.getString(AppSettings.Key.LOCAL_AUDIO_PATH));
+        assertEquals("ar.shaatree", folder.getName());
+        assertTrue(folder.isDirectory());
+    }
+
+    @Test
+    public void backStopsThePlayersAndCloses() throws Exception {
+        PopularAyahDetailActivity activity = open("en");
+        View row = row(activity, 0);
+        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(3);
+        row.findViewById(R.id.btnPlay).performClick();
+        idle(0);
+        MediaPlayer single = singlePlayer(activity);
+        assertTrue(single.isPlaying());
+
+        activity.onBackPressed();
+        assertFalse(single.isPlaying());
+        assertTrue(activity.isFinishing());
+
+        PopularAyahDetailActivity second = open("en");
+        second.findViewById(R.id.btnPlayAll).performClick();
+        idle(0);
+        MediaPlayer all = playAllPlayer(second);
+        second.onBackPressed();
+        assertFalse(all.isPlaying());
+        assertTrue(second.isFinishing());
+    }
+}
