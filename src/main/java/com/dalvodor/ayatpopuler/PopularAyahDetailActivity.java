@@ -123,7 +123,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
         int height = screenHeight - Common.dpToPx(50);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_container);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, height);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
         frameLayout.setLayoutParams(layoutParams);
 
         settings = AppSettings.getInstance(this);

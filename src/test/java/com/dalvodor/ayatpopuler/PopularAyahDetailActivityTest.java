@@ -121,6 +121,7 @@ public class PopularAyahDetailActivityTest {
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         View row = row(activity, 1);
+        assertEquals(list.getRootView().getWidth(), row.getWidth());
         assertEquals("Ayah 2", ((TextView) row.findViewById(R.id.ayahNo)).getText().toString());
         TextView arabic = row.findViewById(R.id.arabic);
         assertEquals("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", arabic.getText().toString());
