@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# Builds the Android resources with Debian's aapt, run by Maven before compiling: unpacks the AARs
-# that Maven copied to target/aars, puts their classes into target/classes (those of the test-only
-# AARs in target/test-aars into target/test-classes), packages
-# target/resources.ap_ and writes the libraries' R classes. The app's R.java is the committed one.
+# Builds the Android resources with Debian's aapt, run by Maven before compiling: puts the classes of
+# the AARs that Maven copied to target/aars into target/classes (those of the test-only ones in
+# target/test-aars into target/test-classes), packages target/resources.ap_ and writes the
+# libraries' R classes. The app's R.java is the committed one.
 set -euo pipefail
 out=target/aar
 gen=target/generated-sources/aapt

@@ -62,6 +62,9 @@ public class MainActivityTest {
             assertEquals(types[i], fragment.getArguments().getString("type"));
             assertEquals(titles[i], activity.getTitle());
         }
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.surahName);
+        assertEquals("Al-Falaq (The Daybreak)", name.getText().toString());
         assertTrue(open(activity, 3) instanceof InfoUmrohFragment);
         assertEquals(Constants.FRAGMENT_TAG_THIRD_PARTIES, open(activity, 3).getTag());
         assertTrue(open(activity, 4) instanceof DisclaimerFragment);
@@ -89,16 +92,6 @@ public class MainActivityTest {
 
         row.findViewById(R.id.icon).performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("index", -1));
-    }
-
-    @Test
-    public void namesAndTitleFollowEnglish() {
-        MainActivity activity = start("en");
-        open(activity, 2);
-        assertEquals("Ayah Ruqyah", activity.getTitle());
-        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.surahName);
-        assertEquals("Al-Falaq (The Daybreak)", name.getText().toString());
     }
 
     @Test

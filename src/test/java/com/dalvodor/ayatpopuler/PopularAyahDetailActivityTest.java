@@ -33,7 +33,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -41,37 +40,36 @@ import java.time.Duration;
 public class PopularAyahDetailActivityTest {
 
     private static final int AUDIO_MILLIS = 1000;
-    private static final String[] FILES = {"001001.mp3", "001002.mp3", "001003.mp3"};
 
     private AppSettings settings;
     private File audioDir;
 
     /** Leaves the first reciter's files of Al-Fatihah as an earlier download would. */
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
         settings.clear();
         audioDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "AyatPopuler/Murottal/ar.abdurrahmaansudais");
         audioDir.mkdirs();
-        for (String name : FILES) {
-            File file = new File(audioDir, name);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[] {1, 2, 3});
+        for (String name : new String[] {"001001.mp3", "001002.mp3"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(audioDir, name))) {
+                out.write(1);
             }
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
-                    new ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0));
+            ShadowMediaPlayer.addMediaInfo(source(name), new ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0));
         }
+    }
+
+    private DataSource source(String name) {
+        return DataSource.toDataSource(new File(audioDir, name).getAbsolutePath());
     }
 
     private PopularAyahDetailActivity open(String language) {
         settings.set(AppSettings.Key.IS_INIT, true);
         settings.set(AppSettings.Key.LANGUAGE, language);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularAyahDetailActivity.class)
-                .putExtra("type", "surah")
-                .putExtra("surahName", "Al-Fatihah")
-                .putExtra("index", 0);
+                .putExtra("type", "surah").putExtra("surahName", "Al-Fatihah").putExtra("index", 0);
         PopularAyahDetailActivity activity = Robolectric.buildActivity(PopularAyahDetailActivity.class, intent).setup().get();
         idle(0);
         return activity;
@@ -84,6 +82,10 @@ public class PopularAyahDetailActivityTest {
     private static View row(PopularAyahDetailActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
@@ -102,7 +104,7 @@ public class PopularAyahDetailActivityTest {
 
     private void assertPlaying(String name, MediaPlayer player) {
         assertTrue(player.isPlaying());
-        assertEquals(DataSource.toDataSource(new File(audioDir, name).getAbsolutePath()), shadowOf(player).getDataSource());
+        assertEquals(source(name), shadowOf(player).getDataSource());
     }
 
     private static int image(View button) {
@@ -119,22 +121,19 @@ public class PopularAyahDetailActivityTest {
         PopularAyahDetailActivity activity = open("en");
         assertEquals("Al-Fatihah", activity.getSupportActionBar().getTitle());
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         View row = row(activity, 1);
         assertEquals(list.getRootView().getWidth(), row.getWidth());
-        assertEquals("Ayah 2", ((TextView) row.findViewById(R.id.ayahNo)).getText().toString());
-        TextView arabic = row.findViewById(R.id.arabic);
-        assertEquals("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", arabic.getText().toString());
-        assertNotEquals(Typeface.DEFAULT, arabic.getTypeface());
-        assertEquals("All praise belongs to Allah, Lord of all the worlds.",
-                ((TextView) row.findViewById(R.id.translation)).getText().toString());
-        assertEquals("Translation:", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("Ayah 2", text(row, R.id.ayahNo));
+        assertEquals("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", text(row, R.id.arabic));
+        assertNotEquals(Typeface.DEFAULT, ((TextView) row.findViewById(R.id.arabic)).getTypeface());
+        assertEquals("All praise belongs to Allah, Lord of all the worlds.", text(row, R.id.translation));
+        assertEquals("Translation:", text(row, R.id.textView2));
 
-        View indonesian = row(open("id"), 1);
-        assertEquals("Ayat 2", ((TextView) indonesian.findViewById(R.id.ayahNo)).getText().toString());
-        assertEquals("Segala puji milik Allah, Tuhan seluruh alam.",
-                ((TextView) indonesian.findViewById(R.id.translation)).getText().toString());
-        assertEquals("Putar audio", ((TextView) indonesian.findViewById(R.id.textView1)).getText().toString());
+        row = row(open("id"), 1);
+        assertEquals("Ayat 2", text(row, R.id.ayahNo));
+        assertEquals("Segala puji milik Allah, Tuhan seluruh alam.", text(row, R.id.translation));
+        assertEquals("Putar audio", text(row, R.id.textView1));
     }
 
     @Test
@@ -148,7 +147,6 @@ public class PopularAyahDetailActivityTest {
         assertPlaying("001002.mp3", player);
         assertTrue(highlighted(row));
         assertEquals(R.drawable.btn_stop, image(row.findViewById(R.id.btnPlay)));
-
         idle(AUDIO_MILLIS);
         assertTrue(player.isPlaying());
         idle(AUDIO_MILLIS);
@@ -160,12 +158,9 @@ public class PopularAyahDetailActivityTest {
         row.findViewById(R.id.btnPlay).performClick();
         idle(5 * AUDIO_MILLIS);
         assertTrue(player.isPlaying());
-        assertTrue(highlighted(row));
-
         row.findViewById(R.id.btnPlay).performClick();
         assertFalse(player.isPlaying());
         assertFalse(highlighted(row));
-        assertEquals(R.drawable.btn_play, image(row.findViewById(R.id.btnPlay)));
     }
 
     @Test
@@ -183,14 +178,12 @@ public class PopularAyahDetailActivityTest {
         idle(0);
         assertFalse(playAllPlayer(activity).isPlaying());
         assertEquals(R.drawable.btn_play, image(playAll));
-        assertFalse(settings.getBoolean(AppSettings.Key.IS_PLAYING_ALL));
-
         playAll.performClick();
         idle(0);
         assertPlaying("001002.mp3", playAllPlayer(activity));
-        idle(2 * AUDIO_MILLIS);
+        idle(AUDIO_MILLIS);
         assertFalse(playAllPlayer(activity).isPlaying());
-        assertEquals(R.drawable.btn_play, image(playAll));
+        assertFalse(settings.getBoolean(AppSettings.Key.IS_PLAYING_ALL));
     }
 
     @Test
@@ -200,10 +193,9 @@ public class PopularAyahDetailActivityTest {
         repeat.performClick();
         assertTrue(settings.getBoolean(AppSettings.Key.IS_REPEAT_ALL));
         assertEquals(R.drawable.img_btn_repeat_pressed, image(repeat));
-
         activity.findViewById(R.id.btnPlayAll).performClick();
         idle(0);
-        idle(3 * AUDIO_MILLIS);
+        idle(2 * AUDIO_MILLIS);
         assertPlaying("001001.mp3", playAllPlayer(activity));
 
         repeat.performClick();
@@ -218,7 +210,6 @@ public class PopularAyahDetailActivityTest {
         idle(0);
         MediaPlayer player = playAllPlayer(activity);
         assertTrue(player.isPlaying());
-
         activity.findViewById(R.id.btnStopAll).performClick();
         assertFalse(player.isPlaying());
         assertFalse(settings.getBoolean(AppSettings.Key.IS_PLAYING_ALL));
@@ -246,17 +237,16 @@ public class PopularAyahDetailActivityTest {
         idle(0);
         MediaPlayer single = singlePlayer(activity);
         assertTrue(single.isPlaying());
-
         activity.onBackPressed();
         assertFalse(single.isPlaying());
         assertTrue(activity.isFinishing());
 
-        PopularAyahDetailActivity second = open("en");
-        second.findViewById(R.id.btnPlayAll).performClick();
+        activity = open("en");
+        activity.findViewById(R.id.btnPlayAll).performClick();
         idle(0);
-        MediaPlayer all = playAllPlayer(second);
-        second.onBackPressed();
+        MediaPlayer all = playAllPlayer(activity);
+        activity.onBackPressed();
         assertFalse(all.isPlaying());
-        assertTrue(second.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -23,19 +23,16 @@ public class Query {
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         mListeners.add(listener);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!mListeners.contains(listener)) return;
-                if (mDatabase.getError() != null) {
-                    listener.onCancelled(mDatabase.getError());
-                    return;
-                }
-                String previousChildName = null;
-                for (DataSnapshot child : snapshot().getChildren()) {
-                    listener.onChildAdded(child, previousChildName);
-                    previousChildName = child.getKey();
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!mListeners.contains(listener)) return;
+            if (mDatabase.getError() != null) {
+                listener.onCancelled(mDatabase.getError());
+                return;
+            }
+            String previousChildName = null;
+            for (DataSnapshot child : snapshot().getChildren()) {
+                listener.onChildAdded(child, previousChildName);
+                previousChildName = child.getKey();
             }
         });
         return listener;
@@ -43,15 +40,12 @@ public class Query {
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         mListeners.add(listener);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!mListeners.contains(listener)) return;
-                if (mDatabase.getError() != null) {
-                    listener.onCancelled(mDatabase.getError());
-                } else {
-                    listener.onDataChange(snapshot());
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!mListeners.contains(listener)) return;
+            if (mDatabase.getError() != null) {
+                listener.onCancelled(mDatabase.getError());
+            } else {
+                listener.onDataChange(snapshot());
             }
         });
         return listener;

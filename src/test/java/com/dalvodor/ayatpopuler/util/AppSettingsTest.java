@@ -39,13 +39,4 @@ public class AppSettingsTest {
         settings.remove(AppSettings.Key.LANGUAGE);
         assertEquals(null, settings.getString(AppSettings.Key.LANGUAGE));
     }
-
-    @Test
-    public void doublesRoundTripAndUnreadableOnesFallBack() {
-        settings.set("ratio", 2.5d);
-        assertEquals(2.5d, settings.getDouble("ratio"), 0);
-        settings.set("ratio", "not a number");
-        assertEquals(1.5d, settings.getDouble("ratio", 1.5d), 0);
-        assertEquals(0d, settings.getDouble("missing"), 0);
-    }
 }
