@@ -50,9 +50,9 @@ public class DataSnapshot {
         });
         List<DataSnapshot> children = new ArrayList<>();
         for (String key : keys) {
-            DatabaseReference child = mRef.child(key);
-            JsonElement value = child.mDatabase.read(child.mPath);
-            if (value != null) children.add(new DataSnapshot(child, value));
+            JsonElement value = mValue.isJsonObject()
+                    ? mValue.getAsJsonObject().get(key) : mValue.getAsJsonArray().get(Integer.parseInt(key));
+            if (!value.isJsonNull()) children.add(new DataSnapshot(mRef.child(key), value));
         }
         return children;
     }
