@@ -84,6 +84,12 @@ public class PopularAyahDetailActivityTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Chooses the replay count at that position of the row's spinner, then presses the row's play button. */
+    private static void playOne(View row, int replayPosition) {
+        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(replayPosition);
+        row.findViewById(R.id.btnPlay).performClick();
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -140,8 +146,7 @@ public class PopularAyahDetailActivityTest {
     public void oneAyahPlaysTheChosenNumberOfTimesAndPausesOnPress() throws Exception {
         PopularAyahDetailActivity activity = open("en");
         View row = row(activity, 1);
-        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(1);
-        row.findViewById(R.id.btnPlay).performClick();
+        playOne(row, 1);
         idle(0);
         MediaPlayer player = singlePlayer(activity);
         assertPlaying("001002.mp3", player);
@@ -154,8 +159,7 @@ public class PopularAyahDetailActivityTest {
         assertFalse(highlighted(row));
         assertEquals(R.drawable.btn_play, image(row.findViewById(R.id.btnPlay)));
 
-        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(3);
-        row.findViewById(R.id.btnPlay).performClick();
+        playOne(row, 3);
         idle(5 * AUDIO_MILLIS);
         assertTrue(player.isPlaying());
         row.findViewById(R.id.btnPlay).performClick();
@@ -232,8 +236,7 @@ public class PopularAyahDetailActivityTest {
     public void backStopsThePlayersAndCloses() throws Exception {
         PopularAyahDetailActivity activity = open("en");
         View row = row(activity, 0);
-        ((Spinner) row.findViewById(R.id.numberOfReplay)).setSelection(3);
-        row.findViewById(R.id.btnPlay).performClick();
+        playOne(row, 3);
         idle(0);
         MediaPlayer single = singlePlayer(activity);
         assertTrue(single.isPlaying());
