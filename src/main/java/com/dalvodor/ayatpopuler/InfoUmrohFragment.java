@@ -47,7 +47,7 @@ public class InfoUmrohFragment extends Fragment implements MyWebChromeClient.Pro
             }
         });
 
-        mWebView.loadUrl("http://umroh-info.example/info_umroh.php");
+        mWebView.loadUrl("https://umroh-info.example/info_umroh.php");
         return view;
     }
 

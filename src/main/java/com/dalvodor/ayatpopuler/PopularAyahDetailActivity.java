@@ -101,6 +101,8 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
     private String recitorName;
 
     private File outputFile;
+    private DatabaseReference ayahRef;
+    private ValueEventListener ayahListener;
 
     static ArrayAdapter recitorAdapter;
     static ArrayAdapter numberOfReplayAdapter;
@@ -283,11 +285,14 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
         // press act as a pause.
         settings.set("is_playing_all", false);
 
-        // The listener stays registered, so every later change under this node runs onDataChange
-        // again and appends all children once more to both lists.
-        mDatabaseReference.child(sType).child(index.toString()).child("ayah").getRef().addValueEventListener(new ValueEventListener() {
+        // The listener stays registered until the screen is destroyed, and every later change
+        // under this node refills both lists from the new children.
+        ayahRef = mDatabaseReference.child(sType).child(index.toString()).child("ayah").getRef();
+        ayahListener = ayahRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                soundFiles.clear();
+                soundFileList.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     PopularAyah popularAyah = ds.getValue(PopularAyah.class);
                     Log.e("Get Data", "test " + popularAyah.getAudio());
@@ -453,10 +458,9 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
                         if (!fileExist) {
                             String urlString = audio_url + recitorName + "/" + model.getAudioNo();
                             File file = new File(path, model.getAudio());
-                            // The target file is kept in a field because DownloadFileFromURL reads
-                            // it from there, not from its arguments; starting a second download
-                            // before the first opens its output can change which file the first
-                            // one writes.
+                            // The target file is passed through a field, which each
+                            // DownloadFileFromURL copies when it is created, so a later download
+                            // does not change which file an earlier one writes.
                             outputFile = file;
                             new DownloadFileFromURL().execute(urlString);
 
@@ -560,7 +564,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
     private void stopMediaPlayer(final PopularAyahViewHolder holder){
         mMediaPlayer.pause();
         holder.arabic.setBackgroundColor(getResources().getColor(androidx.cardview.R.color.cardview_light_background));
-        holder.btnPlay.setImageResource(R.drawable.btn_stop);
+        holder.btnPlay.setImageResource(R.drawable.btn_play);
     }
 
     private void startMediaPlayerAll() {
@@ -593,6 +597,8 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
     }
 
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
+
+        private final File outputFile = PopularAyahDetailActivity.this.outputFile;
 
         @Override
         protected void onPreExecute() {
@@ -635,7 +641,9 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", e.toString());
+                // A broken download leaves no part file that would later pass for a whole one.
+                outputFile.delete();
             }
 
             return null;
@@ -693,40 +701,46 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
                     }
                     else {
 
-                        int count;
-                        // The remote file is addressed by recitor identifier and audio number,
-                        // while the local copy uses the audio file name, so the two names need not
-                        // match.
-                        String downloadUrl = audio_url + recitorName + "/" + ayahNo;
+                        // A file that fails is left out and the pass goes on to the next one.
+                        try {
+                            int count;
+                            // The remote file is addressed by recitor identifier and audio
+                            // number, while the local copy uses the audio file name, so the two
+                            // names need not match.
+                            String downloadUrl = audio_url + recitorName + "/" + ayahNo;
 
-                        File destFile = new File(path, fileName);
-                        URL url = new URL(downloadUrl);
-                        URLConnection connection = url.openConnection();
-                        connection.connect();
-                        int lenghtOfFile = connection.getContentLength();
+                            File destFile = new File(path, fileName);
+                            URL url = new URL(downloadUrl);
+                            URLConnection connection = url.openConnection();
+                            connection.connect();
+                            int lenghtOfFile = connection.getContentLength();
 
-                        // download the file
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                        OutputStream output = new FileOutputStream(destFile);
+                            // download the file
+                            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                            OutputStream output = new FileOutputStream(destFile);
 
-                        byte data[] = new byte[1024];
+                            byte data[] = new byte[1024];
 
-                        while ((count = input.read(data)) != -1) {
-                            // writing data to file
-                            output.write(data, 0, count);
+                            while ((count = input.read(data)) != -1) {
+                                // writing data to file
+                                output.write(data, 0, count);
+                            }
+
+                            // flushing output
+                            output.flush();
+
+                            // closing streams
+                            output.close();
+                            input.close();
+                        } catch (Exception e) {
+                            Log.e("Error: ", e.toString());
+                            audioFile.delete();
                         }
-
-                        // flushing output
-                        output.flush();
-
-                        // closing streams
-                        output.close();
-                        input.close();
                     }
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", e.toString());
             }
 
             return null;
@@ -846,8 +860,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        // Only a player that is playing is released here; one that is paused or idle is left as it
-        // is.
+        // Only a player that is playing is reset here; onDestroy releases it in any state.
         if (mMediaPlayer.isPlaying()) {
             if (mMediaPlayer != null) {
 
@@ -884,5 +897,13 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
         soundFileList.clear();
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ayahRef.removeEventListener(ayahListener);
+        adapter.stopListening();
+        if (mMediaPlayer != null) mMediaPlayer.release();
     }
 }

@@ -135,10 +135,6 @@ public class PopularAyahFragment extends Fragment {
                 if(dataNotFound.getVisibility()==View.VISIBLE)
                     dataNotFound.setVisibility(View.GONE);
 
-                // The bound position is replaced by the holder's absolute adapter position, and
-                // that value is captured for both click listeners and sent as "index" to the
-                // detail screen.
-                position = holder.getAbsoluteAdapterPosition();
                 // language is static and is only assigned when "app_init" is set; if it was never
                 // set, this call and the title lookup throw a NullPointerException.
                 final String surahName = language.equals("en") ? model.getNameEn() : model.getName();
@@ -146,15 +142,16 @@ public class PopularAyahFragment extends Fragment {
 
                 final String oSurahName = surahName;
 
-                final int finalPosition = position;
-                // The icon and the name both open the same detail screen with identical extras.
+                // The icon and the name both open the same detail screen with identical extras; the
+                // holder's absolute adapter position at the click is sent as "index", so a row
+                // shifted by an insert or remove above it still sends its own.
                 holder.icon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), PopularAyahDetailActivity.class);
                         intent.putExtra("type", sType);
                         intent.putExtra("surahName", oSurahName);
-                        intent.putExtra("index", finalPosition);
+                        intent.putExtra("index", holder.getAbsoluteAdapterPosition());
                         getContext().startActivity(intent);
                     }
                 });
@@ -165,20 +162,25 @@ public class PopularAyahFragment extends Fragment {
                         Intent intent = new Intent(getContext(), PopularAyahDetailActivity.class);
                         intent.putExtra("type", sType);
                         intent.putExtra("surahName", oSurahName);
-                        intent.putExtra("index", finalPosition);
+                        intent.putExtra("index", holder.getAbsoluteAdapterPosition());
                         getContext().startActivity(intent);
                     }
                 });
             }
 
         };
-        // Listening starts as soon as the view is built, and this method never calls
-        // stopListening; the adapter keeps receiving database updates until that is called.
+        // Listening starts as soon as the view is built and stops when it is destroyed.
         adapter.startListening();
 
         mRecyclerView.setAdapter(adapter);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.stopListening();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dalvodor.ayatpopuler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvodor.ayatpopuler.util.AppSettings;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,8 @@ public class MainActivityTest {
             assertEquals(types[i], fragment.getArguments().getString("type"));
             assertEquals(titles[i], activity.getTitle());
         }
+        FirebaseRecyclerAdapter<?, ?> left = ((PopularAyahFragment) first).adapter;
+        assertFalse(left.getSnapshots().isListening(left));
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.surahName);
         assertEquals("Al-Falaq (The Daybreak)", name.getText().toString());
@@ -123,7 +127,7 @@ public class MainActivityTest {
         WebView webView = fragment.getView().findViewById(R.id.webView);
         ProgressBar progressBar = fragment.getView().findViewById(R.id.progressBar);
         ShadowWebView shadow = shadowOf(webView);
-        assertEquals("http://umroh-info.example/info_umroh.php", shadow.getLastLoadedUrl());
+        assertEquals("https://umroh-info.example/info_umroh.php", shadow.getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
 
         shadow.getWebChromeClient().onProgressChanged(webView, 40);

@@ -31,9 +31,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +50,42 @@ public class PopularAyahDetailActivityTest {
 
     private AppSettings settings;
     private File audioDir;
+
+    /**
+     * Answers every https download in place of the audio server: ayah 1 breaks off after two
+     * bytes, the others come whole.
+     */
+    static {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) {
+                    return new URLConnection(url) {
+                        @Override
+                        public void connect() {
+                        }
+
+                        @Override
+                        public int getContentLength() {
+                            return 4;
+                        }
+
+                        @Override
+                        public InputStream getInputStream() {
+                            return new SequenceInputStream(new ByteArrayInputStream(new byte[] {1, 2}),
+                                    url.getPath().endsWith("/1") ? new InputStream() {
+                                        @Override
+                                        public int read() throws IOException {
+                                            throw new IOException("connection reset");
+                                        }
+                                    } : new ByteArrayInputStream(new byte[] {3, 4}));
+                        }
+                    };
+                }
+            });
+        } catch (Error alreadySetInThisJvm) {
+        }
+    }
 
     /** Leaves the first reciter's files of Al-Fatihah as an earlier download would. */
     @Before
@@ -182,12 +225,29 @@ public class PopularAyahDetailActivityTest {
         idle(0);
         assertFalse(playAllPlayer(activity).isPlaying());
         assertEquals(R.drawable.btn_play, image(playAll));
+        MediaPlayer paused = playAllPlayer(activity);
         playAll.performClick();
         idle(0);
         assertPlaying("001002.mp3", playAllPlayer(activity));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         idle(AUDIO_MILLIS);
         assertFalse(playAllPlayer(activity).isPlaying());
         assertFalse(settings.getBoolean(AppSettings.Key.IS_PLAYING_ALL));
+    }
+
+    @Test
+    public void aBrokenDownloadLeavesNoPartOfItsFileAndTheOthersStillDownload() {
+        new File(audioDir, "001001.mp3").delete();
+        new File(audioDir, "001002.mp3").delete();
+        PopularAyahDetailActivity activity = open("en");
+        row(activity, 0).findViewById(R.id.btnPlay).performClick();
+        idle(0);
+        assertFalse(new File(audioDir, "001001.mp3").exists());
+
+        activity.findViewById(R.id.btnPlayAll).performClick();
+        idle(0);
+        assertFalse(new File(audioDir, "001001.mp3").exists());
+        assertEquals(4, new File(audioDir, "001002.mp3").length());
     }
 
     @Test

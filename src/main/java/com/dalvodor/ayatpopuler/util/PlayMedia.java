@@ -64,6 +64,8 @@ public class PlayMedia {
         // end with one.
         File audioFile = new File(localAudioPath+"/"+soundFiles[idx]);
         if (audioFile.exists() && audioFile.length() > 0) {
+            // A player left paused, stopped or finished is released before its replacement.
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(context, Uri.parse(localAudioPath+"/"+soundFiles[idx]));
             if(isPaused) {
                 mediaPlayer.seekTo(length);
@@ -124,8 +126,9 @@ public class PlayMedia {
 
     public void _playNext() {
         // The finished player is released before a new one is created; if the next file is
-        // missing, mediaPlayer is left released and playback stops.
+        // missing, mediaPlayer is left null and playback stops.
         mediaPlayer.release();
+        mediaPlayer = null;
 
         File audioFile = new File(localAudioPath+"/"+soundFiles[idx]);
         if (audioFile.exists() && audioFile.length() > 0) {
