@@ -40,8 +40,10 @@ public class PlayMediaTest {
             out.write(1);
         }
         // Players then throw, as a device's do, when called after release.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getPath()),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         playMedia._play(new String[] {"first.mp3", "missing.mp3"}, dir.getPath());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(playMedia._isPlaying());
