@@ -124,7 +124,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
         // density gives 1770 px.
         int height = screenHeight - Common.dpToPx(50);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_container);
+        FrameLayout frameLayout = findViewById(R.id.frame_container);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
         frameLayout.setLayoutParams(layoutParams);
 
@@ -204,7 +204,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
             }
         };
 
-        recitor = (Spinner) findViewById(R.id.recitor);
+        recitor = findViewById(R.id.recitor);
         recitor.setAdapter(recitorAdapter);
         // Restores the recitor chosen last time; setSelection also fires onItemSelected, which
         // sets the audio folder for it.
@@ -270,7 +270,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
             }
         };
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
         if (mRecyclerView != null) {
             mRecyclerView.setHasFixedSize(true);
         }
@@ -311,9 +311,9 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
             }
         });
 
-        btnPlayAll = (ImageButton) findViewById(R.id.btnPlayAll);
-        btnRepeatAll = (ImageButton) findViewById(R.id.btnRepeatAll);
-        btnStopAll = (ImageButton) findViewById(R.id.btnStopAll);
+        btnPlayAll = findViewById(R.id.btnPlayAll);
+        btnRepeatAll = findViewById(R.id.btnRepeatAll);
+        btnStopAll = findViewById(R.id.btnStopAll);
 
         // The repeat flag is kept in settings, so its state and button image survive between
         // visits.
@@ -848,7 +848,7 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
 
             translationLabel.setTypeface(Typeface.DEFAULT_BOLD);
 
-            numberOfReplay = (Spinner) itemView.findViewById(R.id.numberOfReplay);
+            numberOfReplay = itemView.findViewById(R.id.numberOfReplay);
             numberOfReplay.setAdapter(numberOfReplayAdapter);
             // Each new row starts on the first option, one play.
             numberOfReplay.setSelection(0);
