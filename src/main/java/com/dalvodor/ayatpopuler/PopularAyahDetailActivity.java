@@ -450,18 +450,16 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
                                     holder.btnPlay.setImageResource(R.drawable.btn_play);
                                 }
                             } else {
-                                String currentLocalFile = audioFile.toString();
-                                startMediaPlayer(holder, currentLocalFile);
+                                startMediaPlayer(holder, audioFile.toString());
                             }
                         }
 
                         if (!fileExist) {
                             String urlString = audio_url + recitorName + "/" + model.getAudioNo();
-                            File file = new File(path, model.getAudio());
                             // The target file is passed through a field, which each
                             // DownloadFileFromURL copies when it is created, so a later download
                             // does not change which file an earlier one writes.
-                            outputFile = file;
+                            outputFile = new File(path, model.getAudio());
                             new DownloadFileFromURL().execute(urlString);
 
                             if (mMediaPlayer.isPlaying()) {

@@ -140,8 +140,6 @@ public class PopularAyahFragment extends Fragment {
                 final String surahName = language.equals("en") ? model.getNameEn() : model.getName();
                 holder.surahName.setText(surahName);
 
-                final String oSurahName = surahName;
-
                 // The icon and the name both open the same detail screen with identical extras; the
                 // holder's absolute adapter position at the click is sent as "index", so a row
                 // shifted by an insert or remove above it still sends its own.
@@ -150,7 +148,7 @@ public class PopularAyahFragment extends Fragment {
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), PopularAyahDetailActivity.class);
                         intent.putExtra("type", sType);
-                        intent.putExtra("surahName", oSurahName);
+                        intent.putExtra("surahName", surahName);
                         intent.putExtra("index", holder.getAbsoluteAdapterPosition());
                         getContext().startActivity(intent);
                     }
@@ -161,7 +159,7 @@ public class PopularAyahFragment extends Fragment {
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), PopularAyahDetailActivity.class);
                         intent.putExtra("type", sType);
-                        intent.putExtra("surahName", oSurahName);
+                        intent.putExtra("surahName", surahName);
                         intent.putExtra("index", holder.getAbsoluteAdapterPosition());
                         getContext().startActivity(intent);
                     }

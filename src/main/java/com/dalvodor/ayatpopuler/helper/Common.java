@@ -8,9 +8,8 @@ public class Common {
     {
         // Uses the system display metrics, not those of an activity context.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        // The cast truncates toward zero, so 3 dp at density 1.5 gives 4.5, stored as 4 px.
-        int px = (int) (dp * displayMetrics.density);
-        return px;
+        // The cast truncates toward zero, so 3 dp at density 1.5 gives 4.5, returned as 4 px.
+        return (int) (dp * displayMetrics.density);
     }
 
     /**
