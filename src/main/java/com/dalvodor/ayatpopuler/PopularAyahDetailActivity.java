@@ -143,8 +143,6 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -280,7 +278,6 @@ public class PopularAyahDetailActivity extends AppCompatActivity {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         mMediaPlayer = new MediaPlayer();
-        settings = AppSettings.getInstance(this);
         // Cleared at each start so a stale flag left in settings does not make the first play-all
         // press act as a pause.
         settings.set("is_playing_all", false);
